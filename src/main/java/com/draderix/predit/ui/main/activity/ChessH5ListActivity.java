@@ -104,8 +104,8 @@ public class ChessH5ListActivity extends BaseActivity<OfficePresenter, OfficeMod
                 Intent intent = new Intent(ChessH5ListActivity.this, WebDetailsActivity.class);
                 // Positions index datas directly, which matches the adapter's rows only while both
                 // share one list.
-                intent.putExtra("url", datas.get(i).getUri());
-                intent.putExtra("title", datas.get(i).getTitle());
+                intent.putExtra("url", datas.get(i).getMaterialPreview());
+                intent.putExtra("title", datas.get(i).getMaterialName());
                 startActivity(intent);
             }
         });

@@ -116,16 +116,16 @@ public class ChessPhotoTextActivity extends BaseActivity<OfficePresenter, Office
                 // Row 0 always opens, with no login or VIP check.
                 if (i == 0) {
                     Intent intent = new Intent(ChessPhotoTextActivity.this, WebDetailsActivity.class);
-                    intent.putExtra("url", datas.get(i).getUri());
-                    intent.putExtra("title", datas.get(i).getTitle());
+                    intent.putExtra("url", datas.get(i).getMaterialPreview());
+                    intent.putExtra("title", datas.get(i).getMaterialName());
                     startActivity(intent);
                 } else {
                     // A non-empty access_token counts as logged in. Logged-in VIP users open any
                     // row directly.
                     if (!MyApplication.access_token.equals("") && MyApplication.getVip()) {
                         Intent intent = new Intent(ChessPhotoTextActivity.this, WebDetailsActivity.class);
-                        intent.putExtra("url", datas.get(i).getUri());
-                        intent.putExtra("title", datas.get(i).getTitle());
+                        intent.putExtra("url", datas.get(i).getMaterialPreview());
+                        intent.putExtra("title", datas.get(i).getMaterialName());
                         startActivity(intent);
                     } else {
                         // Login is checked before VIP, so a logged-out user always goes to
@@ -136,8 +136,8 @@ public class ChessPhotoTextActivity extends BaseActivity<OfficePresenter, Office
                             startActivity(new Intent(ChessPhotoTextActivity.this, RechargeVipActivity.class));
                         } else {
                             Intent intent = new Intent(ChessPhotoTextActivity.this, WebDetailsActivity.class);
-                            intent.putExtra("url", datas.get(i).getUri());
-                            intent.putExtra("title", datas.get(i).getTitle());
+                            intent.putExtra("url", datas.get(i).getMaterialPreview());
+                            intent.putExtra("title", datas.get(i).getMaterialName());
                             startActivity(intent);
                         }
                     }

@@ -63,22 +63,22 @@ public class HomeOldChessActivity extends BaseActivity<OfficePresenter, OfficeMo
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position == 0){
                     Intent intent = new Intent(HomeOldChessActivity.this, PlayListActivity.class);
-                    intent.putExtra("type", "2");
-                    intent.putExtra("title", datas.get(position).getTitle());
-                    intent.putExtra("total_user", datas.get(position).getTotalUser());
-                    intent.putExtra("image_url", datas.get(position).getImageFile());
-                    intent.putExtra("collect_count", datas.get(position).getLoveUser());
-                    intent.putExtra("play_url", datas.get(position).getFileAddress());
+                    intent.putExtra("type", "gaoji");
+                    intent.putExtra("title", datas.get(position).getMaterialName());
+                    intent.putExtra("total_user", datas.get(position).getMaterialClickVolume());
+                    intent.putExtra("image_url", datas.get(position).getMaterialCover());
+                    intent.putExtra("collect_count", datas.get(position).getMaterialClickVolume());
+                    intent.putExtra("play_url", datas.get(position).getMaterialContent());
                     startActivity(intent);
                 }else {
                     if (!MyApplication.access_token.equals("") && MyApplication.getVip()){
                         Intent intent = new Intent(HomeOldChessActivity.this, PlayListActivity.class);
-                        intent.putExtra("type", "2");
-                        intent.putExtra("title", datas.get(position).getTitle());
-                        intent.putExtra("total_user", datas.get(position).getTotalUser());
-                        intent.putExtra("image_url", datas.get(position).getImageFile());
-                        intent.putExtra("collect_count", datas.get(position).getLoveUser());
-                        intent.putExtra("play_url", datas.get(position).getFileAddress());
+                        intent.putExtra("type", "gaoji");
+                        intent.putExtra("title", datas.get(position).getMaterialName());
+                        intent.putExtra("total_user", datas.get(position).getMaterialClickVolume());
+                        intent.putExtra("image_url", datas.get(position).getMaterialCover());
+                        intent.putExtra("collect_count", datas.get(position).getMaterialClickVolume());
+                        intent.putExtra("play_url", datas.get(position).getMaterialContent());
                         startActivity(intent);
                     }else if (MyApplication.access_token.equals("")){
                         Intent intent = new Intent(HomeOldChessActivity.this, LoginActivity.class);
@@ -88,12 +88,12 @@ public class HomeOldChessActivity extends BaseActivity<OfficePresenter, OfficeMo
                         startActivity(intent);
                     }else {
                         Intent intent = new Intent(HomeOldChessActivity.this, PlayListActivity.class);
-                        intent.putExtra("type", "2");
-                        intent.putExtra("title", datas.get(position).getTitle());
-                        intent.putExtra("total_user", datas.get(position).getTotalUser());
-                        intent.putExtra("image_url", datas.get(position).getImageFile());
-                        intent.putExtra("collect_count", datas.get(position).getLoveUser());
-                        intent.putExtra("play_url", datas.get(position).getFileAddress());
+                        intent.putExtra("type", "gaoji");
+                        intent.putExtra("title", datas.get(position).getMaterialName());
+                        intent.putExtra("total_user", datas.get(position).getMaterialClickVolume());
+                        intent.putExtra("image_url", datas.get(position).getMaterialCover());
+                        intent.putExtra("collect_count", datas.get(position).getMaterialClickVolume());
+                        intent.putExtra("play_url", datas.get(position).getMaterialContent());
                         startActivity(intent);
                     }
                 }

@@ -168,9 +168,9 @@ public class SaveGifLocalActivity extends BaseActivity {
                             + etText.getText().toString()
                             + ".gif");
                     galleryAddPic(file.getPath());
-                    ToastUtil.showShort(getResources().getString(R.string.delete_success));
+                    ToastUtil.showShort(getResources().getString(R.string.rename_success));
                 } else {
-                    ToastUtil.showShort(getResources().getString(R.string.delete_fail));
+                    ToastUtil.showShort(getResources().getString(R.string.rename_fail));
                 }
 
                 if (dialogName != null) {

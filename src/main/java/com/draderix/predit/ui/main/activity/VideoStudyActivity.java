@@ -52,8 +52,8 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
     public void initView() {
         StatusBarUtil.setStatusBarMode(this, true, R.color.white);
 
-        // type may be absent. In that case refresh and the click handler fall back to their own
-        // fixed values, which differ from each other.
+        // type may be absent. In that case refresh and the click handler both fall back to the
+        // "jingdian" scene.
         type = getIntent().getStringExtra("type");
 
         initAdapter();
@@ -77,14 +77,14 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
                     if (type != null) {
                         intent.putExtra("type", type);
                     } else
-                        intent.putExtra("type", "1");
+                        intent.putExtra("type", "jingdian");
                     // All three opening branches pass the same five extras, so any change must be
                     // made in each.
-                    intent.putExtra("title", datas.get(position).getTitle());
-                    intent.putExtra("total_user", datas.get(position).getTotalUser());
-                    intent.putExtra("image_url", datas.get(position).getImageFile());
-                    intent.putExtra("collect_count", datas.get(position).getLoveUser());
-                    intent.putExtra("play_url", datas.get(position).getFileAddress());
+                    intent.putExtra("title", datas.get(position).getMaterialName());
+                    intent.putExtra("total_user", datas.get(position).getMaterialClickVolume());
+                    intent.putExtra("image_url", datas.get(position).getMaterialCover());
+                    intent.putExtra("collect_count", datas.get(position).getMaterialClickVolume());
+                    intent.putExtra("play_url", datas.get(position).getMaterialContent());
                     startActivity(intent);
 
                 } else {
@@ -96,12 +96,12 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
                         if (type != null) {
                             intent.putExtra("type", type);
                         } else
-                            intent.putExtra("type", "1");
-                        intent.putExtra("title", datas.get(position).getTitle());
-                        intent.putExtra("total_user", datas.get(position).getTotalUser());
-                        intent.putExtra("image_url", datas.get(position).getImageFile());
-                        intent.putExtra("collect_count", datas.get(position).getLoveUser());
-                        intent.putExtra("play_url", datas.get(position).getFileAddress());
+                            intent.putExtra("type", "jingdian");
+                        intent.putExtra("title", datas.get(position).getMaterialName());
+                        intent.putExtra("total_user", datas.get(position).getMaterialClickVolume());
+                        intent.putExtra("image_url", datas.get(position).getMaterialCover());
+                        intent.putExtra("collect_count", datas.get(position).getMaterialClickVolume());
+                        intent.putExtra("play_url", datas.get(position).getMaterialContent());
                         startActivity(intent);
 
                     } else if (MyApplication.access_token.equals("")) {
@@ -115,12 +115,12 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
                         if (type != null) {
                             intent.putExtra("type", type);
                         } else
-                            intent.putExtra("type", "1");
-                        intent.putExtra("title", datas.get(position).getTitle());
-                        intent.putExtra("total_user", datas.get(position).getTotalUser());
-                        intent.putExtra("image_url", datas.get(position).getImageFile());
-                        intent.putExtra("collect_count", datas.get(position).getLoveUser());
-                        intent.putExtra("play_url", datas.get(position).getFileAddress());
+                            intent.putExtra("type", "jingdian");
+                        intent.putExtra("title", datas.get(position).getMaterialName());
+                        intent.putExtra("total_user", datas.get(position).getMaterialClickVolume());
+                        intent.putExtra("image_url", datas.get(position).getMaterialCover());
+                        intent.putExtra("collect_count", datas.get(position).getMaterialClickVolume());
+                        intent.putExtra("play_url", datas.get(position).getMaterialContent());
                         startActivity(intent);
 
                     }
@@ -145,8 +145,8 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
             HashMap<String, Object> map = new HashMap<>();
             map.put("appCode", "pr");
             map.put("materialType", "02");
-            // Used when no type was passed; the click handler then sends "1" as type.
-            map.put("scenesAbbreviation", "jingdain");
+            // Used when no type was passed; the click handler then sends the same scene as type.
+            map.put("scenesAbbreviation", "jingdian");
             mPresenter.getOfficeMoreList(map);
         }
 

@@ -264,10 +264,10 @@ public class MainFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Same gating as the bottom grid, but over datas, with type "chuji".
+                // Same gating as the bottom grid, but over datas, with type "chushi".
                 if (position == 0){
                     Intent intent = new Intent(getActivity(), PlayListActivity.class);
-                    intent.putExtra("type","chuji");
+                    intent.putExtra("type","chushi");
                     intent.putExtra("title",datas.get(position).getMaterialName());
                     intent.putExtra("total_user",datas.get(position).getMaterialClickVolume());
                     intent.putExtra("image_url",datas.get(position).getMaterialCover());
@@ -279,7 +279,7 @@ public class MainFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
                     // either.
                     if (!MyApplication.access_token.equals("")&&MyApplication.getVip()){
                         Intent intent = new Intent(getActivity(), PlayListActivity.class);
-                        intent.putExtra("type","chuji");
+                        intent.putExtra("type","chushi");
                         intent.putExtra("title",datas.get(position).getMaterialName());
                         intent.putExtra("total_user",datas.get(position).getMaterialClickVolume());
                         intent.putExtra("image_url",datas.get(position).getMaterialCover());
@@ -294,7 +294,7 @@ public class MainFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
                                 startActivity(new Intent(getActivity(), RechargeVipActivity.class));
                             }else {
                                 Intent intent = new Intent(getActivity(), PlayListActivity.class);
-                                intent.putExtra("type","chuji");
+                                intent.putExtra("type","chushi");
                                 intent.putExtra("title",datas.get(position).getMaterialName());
                                 intent.putExtra("total_user",datas.get(position).getMaterialClickVolume());
                                 intent.putExtra("image_url",datas.get(position).getMaterialCover());
@@ -419,7 +419,7 @@ public class MainFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
     @OnClick(R.id.ll_fragment_old_study)
     public void clickOldStudy(){
         Intent intent = new Intent(getActivity(), VideoStudyActivity.class);
-        intent.putExtra("type","jingdain");
+        intent.putExtra("type","jingdian");
         startActivity(intent);
     }
 

@@ -16,23 +16,23 @@ import com.draderix.predit.R;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
 /**
- * Binds the list, text, collect and player views of PlayListBannerActivity and its back button.
+ * Binds the list, text, collect and player views of PlayListActivity and its back button.
  * Each instance serves one bind and one unbind.
  */
-public class PlayListBannerActivity_ViewBinding implements Unbinder {
-    private PlayListBannerActivity target;
+public class PlayListActivity_ViewBinding implements Unbinder {
+    private PlayListActivity target;
 
     private View view2131296476;
 
     @UiThread
-    public PlayListBannerActivity_ViewBinding(PlayListBannerActivity target) {
+    public PlayListActivity_ViewBinding(PlayListActivity target) {
         // Looks views up in the whole window decor view, so the activity's content view must
         // already be set.
         this(target, target.getWindow().getDecorView());
     }
 
     @UiThread
-    public PlayListBannerActivity_ViewBinding(final PlayListBannerActivity target, View source) {
+    public PlayListActivity_ViewBinding(final PlayListActivity target, View source) {
         this.target = target;
 
         View view;
@@ -63,7 +63,7 @@ public class PlayListBannerActivity_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        PlayListBannerActivity target = this.target;
+        PlayListActivity target = this.target;
         // A second unbind throws. Clearing target right after the check is what makes that
         // detection work.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,0 +1,7 @@
+package com.draderix.predit.ui.main.activity;
+
+/**
+ * Opens on the chosen "file" and plays it, like VideoClipActivity.
+ */
+public class VideoRotateActivity extends VideoClipActivity {
+}
