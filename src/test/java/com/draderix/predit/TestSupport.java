@@ -5,18 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draderix.predit.global.MyApplication;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -28,8 +31,7 @@ public abstract class TestSupport {
     @Before
     public void startServerAndLogOut() throws IOException {
         if (server == null) {
-            server = new StandInServer(8808, "stubs/server-data.json");
-            server.start();
+            restartServer(true);
         }
         MyApplication.access_token = "";
         MyApplication.isVip = 0;
@@ -37,13 +39,27 @@ public abstract class TestSupport {
         MyApplication.adOpen = 0;
     }
 
-    /** Stops the server and starts a new one, for tests that need it down. */
+    @AfterClass
+    public static void stopServer() throws IOException {
+        restartServer(false);
+    }
+
+    /** Stops the server, and starts a new one when up; waits while another run holds the port. */
     protected static void restartServer(boolean up) throws IOException {
-        server.stop();
-        server = null;
-        if (up) {
-            server = new StandInServer(8808, "stubs/server-data.json");
-            server.start();
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+        for (long end = System.currentTimeMillis() + 120000; up && server == null; ) {
+            try {
+                server = new StandInServer(8808, "stubs/server-data.json");
+                server.start();
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                SystemClock.sleep(200);
+            }
         }
     }
 
