@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.draderix.predit.global.MyApplication;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -37,6 +38,12 @@ public abstract class TestSupport {
         MyApplication.isVip = 0;
         MyApplication.openVip = 1;
         MyApplication.adOpen = 0;
+    }
+
+    /** A ButterKnife click blocks later clicks until the main looper runs once more. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @AfterClass
