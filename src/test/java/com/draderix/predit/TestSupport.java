@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.draderix.predit.global.MyApplication;
 
-import org.junit.After;
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.net.BindException;
@@ -37,12 +39,8 @@ public abstract class TestSupport {
         MyApplication.isVip = 0;
         MyApplication.openVip = 1;
         MyApplication.adOpen = 0;
-    }
-
-    /** A ButterKnife click blocks later clicks until the main looper runs once more. */
-    @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
+        // a click that an earlier test left pending keeps ButterKnife's debounce shut
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @AfterClass
