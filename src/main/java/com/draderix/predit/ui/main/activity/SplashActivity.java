@@ -21,7 +21,7 @@ import java.util.HashMap;
  */
 public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> implements SplashContract.View {
     /** How long a given advert image stays on screen. */
-    public static final long ADVERT_MILLIS = 2000;
+    private static final long ADVERT_MILLIS = 2000;
     private ImageView ivAdvert;
     private int answered;
     private boolean hasAdvert;
