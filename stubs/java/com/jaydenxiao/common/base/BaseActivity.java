@@ -1,7 +1,6 @@
 // Stand-in for the MVP base library's activity, written from this app's callers (stubs/).
 package com.jaydenxiao.common.base;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,20 +15,15 @@ import butterknife.Unbinder;
 public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel> extends FragmentActivity {
     public T mPresenter;
     public E mModel;
-    public Context mContext;
     private Unbinder unbinder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mContext = this;
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         mPresenter = TUtil.getT(this, 0);
         mModel = TUtil.getT(this, 1);
-        if (mPresenter != null) {
-            mPresenter.mContext = this;
-        }
         initPresenter();
         initView();
     }

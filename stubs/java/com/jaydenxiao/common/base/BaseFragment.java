@@ -27,9 +27,6 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
         unbinder = ButterKnife.bind(this, rootView);
         mPresenter = TUtil.getT(this, 0);
         mModel = TUtil.getT(this, 1);
-        if (mPresenter != null) {
-            mPresenter.mContext = getActivity();
-        }
         initPresenter();
         initView();
         return rootView;

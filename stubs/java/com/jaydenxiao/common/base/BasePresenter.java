@@ -1,11 +1,8 @@
 // Stand-in for the MVP base library's presenter, written from this app's callers (stubs/).
 package com.jaydenxiao.common.base;
 
-import android.content.Context;
-
 /** Keeps the view and the model that a screen hands in through setVM. */
 public abstract class BasePresenter<V, M> {
-    public Context mContext;
     public V mView;
     public M mModel;
 
