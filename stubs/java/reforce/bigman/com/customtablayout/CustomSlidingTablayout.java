@@ -2,6 +2,8 @@
 package reforce.bigman.com.customtablayout;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.HorizontalScrollView;
@@ -47,11 +49,21 @@ public class CustomSlidingTablayout extends HorizontalScrollView {
             tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(padding, 0, padding, 0);
+            tab.setTextColor(0xFF333333);
+            tab.setBackground(tabBackground());
             tab.setOnClickListener(v -> pager.setCurrentItem(index));
             tabs.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
         pager.addOnPageChangeListener(pageListener);
         select(pager.getCurrentItem());
+    }
+
+    /** Orange when selected, grey otherwise: the app's speed buttons' colours. */
+    private static StateListDrawable tabBackground() {
+        StateListDrawable background = new StateListDrawable();
+        background.addState(new int[]{android.R.attr.state_selected}, new ColorDrawable(0xFFFF8800));
+        background.addState(new int[0], new ColorDrawable(0xFFDDDDDD));
+        return background;
     }
 
     private void select(int position) {
