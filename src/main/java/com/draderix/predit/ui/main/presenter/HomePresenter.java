@@ -4,27 +4,19 @@ import com.draderix.predit.ui.main.contract.HomeContract;
 
 import java.util.Map;
 
-import rx.android.schedulers.AndroidSchedulers;
-
 /**
- * Each request goes to the model method of the same name; the answer reaches the matching View
- * callback on the main thread and a failure reaches showErrorTip.
+ * Each request goes to the model method of the same name, and Answers hands its answer to the
+ * matching View callback.
  */
 public class HomePresenter extends HomeContract.Presenter {
 
     @Override
     public void getAppUpdateInfo(Map<String, Object> map) {
-        mModel.getAppUpdateInfo(map).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mView::returnAppUpdateInfo, this::fail);
+        Answers.deliver(mModel.getAppUpdateInfo(map), mView::returnAppUpdateInfo, mView);
     }
 
     @Override
     public void putApplicationInfo(Map<String, Object> map) {
-        mModel.putApplicationInfo(map).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mView::returnApplicationInfo, this::fail);
-    }
-
-    private void fail(Throwable e) {
-        mView.showErrorTip(e.getMessage());
+        Answers.deliver(mModel.putApplicationInfo(map), mView::returnApplicationInfo, mView);
     }
 }

@@ -4,63 +4,49 @@ import com.draderix.predit.ui.main.contract.OfficeContract;
 
 import java.util.Map;
 
-import rx.android.schedulers.AndroidSchedulers;
-
 /**
- * Each request goes to the model method of the same name; the answer reaches the matching View
- * callback on the main thread and a failure reaches showErrorTip.
+ * Each request goes to the model method of the same name, and Answers hands its answer to the
+ * matching View callback.
  */
 public class OfficePresenter extends OfficeContract.Presenter {
 
     @Override
     public void getOfficeList(Map<String, Object> map) {
-        mModel.getOfficeList(map).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mView::returnOfficeList, this::fail);
+        Answers.deliver(mModel.getOfficeList(map), mView::returnOfficeList, mView);
     }
 
     @Override
     public void getOfficeCenterList(Map<String, Object> map) {
-        mModel.getOfficeCenterList(map).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mView::returnOfficeCenterList, this::fail);
+        Answers.deliver(mModel.getOfficeCenterList(map), mView::returnOfficeCenterList, mView);
     }
 
     @Override
     public void getOfficeBottomList(Map<String, Object> map) {
-        mModel.getOfficeBottomList(map).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mView::returnOfficeBottomList, this::fail);
+        Answers.deliver(mModel.getOfficeBottomList(map), mView::returnOfficeBottomList, mView);
     }
 
     @Override
     public void getOfficeListBottom(Map<String, Object> map) {
-        mModel.getOfficeListBottom(map).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mView::returnOfficeListBottom, this::fail);
+        Answers.deliver(mModel.getOfficeListBottom(map), mView::returnOfficeListBottom, mView);
     }
 
     @Override
     public void getOfficeMoreList(Map<String, Object> map) {
-        mModel.getOfficeMoreList(map).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mView::returnOfficeMoreList, this::fail);
+        Answers.deliver(mModel.getOfficeMoreList(map), mView::returnOfficeMoreList, mView);
     }
 
     @Override
     public void getPhotoTextList(Map<String, Object> map) {
-        mModel.getPhotoTextList(map).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mView::returnPhotoTextList, this::fail);
+        Answers.deliver(mModel.getPhotoTextList(map), mView::returnPhotoTextList, mView);
     }
 
     @Override
     public void getImageList(Map<String, Object> map) {
-        mModel.getImageList(map).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mView::returnImageList, this::fail);
+        Answers.deliver(mModel.getImageList(map), mView::returnImageList, mView);
     }
 
     @Override
     public void getUserInformationInfo(Map<String, Object> map) {
-        mModel.getUserInformationInfo(map).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mView::returnUserInformationInfo, this::fail);
-    }
-
-    private void fail(Throwable e) {
-        mView.showErrorTip(e.getMessage());
+        Answers.deliver(mModel.getUserInformationInfo(map), mView::returnUserInformationInfo, mView);
     }
 }
