@@ -19,7 +19,7 @@ public class OfficeMoreModel implements OfficeMoreContract.Model {
 
     @Override
     public Observable<BaseWordListBean> getOfficeMoreBottomList(Map<String, Object> map) {
-        return Api.getDefault().getMaterialList(map).subscribeOn(Schedulers.io());
+        return getOfficeMoreList(map);
     }
 
     @Override
