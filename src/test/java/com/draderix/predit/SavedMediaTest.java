@@ -111,11 +111,14 @@ public class SavedMediaTest extends TestSupport {
                 assertEquals(st[2], toast());
                 assertEquals(" ".equals(st[0]), d.isShowing());
             }
-            Activity b = open(type, new File(dir, "b.gif"));
+            // share and delete on the same screen act on the renamed file
+            tap(a.findViewById(R.id.ll_activity_save_video_share));
+            Uri u = next(a).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+            assertTrue(u.getPath().endsWith(dir + "/b.gif"));
             for (int id : new int[] {cancel, ok}) {
-                tap(b.findViewById(R.id.ll_activity_save_video_delete));
+                tap(a.findViewById(R.id.ll_activity_save_video_delete));
                 ShadowDialog.getLatestDialog().findViewById(id).performClick();
-                assertEquals(id == ok, b.isFinishing());
+                assertEquals(id == ok, a.isFinishing());
                 assertEquals(id == ok ? 0 : 1, dir.list().length);
             }
             assertEquals(str(R.string.delete_success), toast());

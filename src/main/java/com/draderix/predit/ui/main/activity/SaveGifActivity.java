@@ -37,8 +37,7 @@ public class SaveGifActivity extends BaseActivity {
     NiceVideoPlayer mNiceVideoPlayer;
     
     /**
-     * Every file action uses this path. It is not updated after a rename, so later actions still
-     * point at the old name.
+     * Every file action uses this path. A rename points it at the new name.
      */
     private String playUrl = "";
     private String playVideoUrl;
@@ -163,6 +162,7 @@ public class SaveGifActivity extends BaseActivity {
                             + etText.getText().toString()
                             + ".gif");
                     galleryAddPic(file.getPath());
+                    playUrl = file.getPath();
                     ToastUtil.showShort(getResources().getString(R.string.rename_success));
                 } else {
                     ToastUtil.showShort(getResources().getString(R.string.rename_fail));

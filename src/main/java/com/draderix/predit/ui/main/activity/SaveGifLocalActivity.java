@@ -63,7 +63,7 @@ public class SaveGifLocalActivity extends BaseActivity {
     public void initView() {
         StatusBarUtil.setStatusBarMode(this, true, R.color.main_top);
         // The caller must supply "file". Loading, scanning and every file action use this path,
-        // and it is not updated after a rename.
+        // and a rename points it at the new name.
         playUrl = getIntent().getStringExtra("file");
         playVideoUrl = getIntent().getStringExtra("play_file");
         initPlayer();
@@ -168,6 +168,7 @@ public class SaveGifLocalActivity extends BaseActivity {
                             + etText.getText().toString()
                             + ".gif");
                     galleryAddPic(file.getPath());
+                    playUrl = file.getPath();
                     ToastUtil.showShort(getResources().getString(R.string.rename_success));
                 } else {
                     ToastUtil.showShort(getResources().getString(R.string.rename_fail));
