@@ -67,5 +67,12 @@ public class StartTest extends TestSupport {
                 .findViewById(R.id.tabs_fragment_alarm)).getChildAt(0);
         tabs.getChildAt(1).performClick();
         assertEquals(1, pager.getCurrentItem());
+
+        // a recreated view gets its pages and tabs again, none duplicated
+        main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        assertEquals(2, ((ViewPager) home.getView().findViewById(R.id.viewPager)).getAdapter().getCount());
+        assertEquals(2, ((android.view.ViewGroup) ((android.view.ViewGroup) home.getView()
+                .findViewById(R.id.tabs_fragment_alarm)).getChildAt(0)).getChildCount());
     }
 }

@@ -58,10 +58,11 @@ public class HomeFragment extends BaseFragment {
      **/
     private void initTabTitle1() {
         try {
-            // The lists outlive the view, so a second initView() adds no duplicate tabs.
-            if (channelNames.size() == 0) {
+            // The lists outlive the view: a recreated view gets the adapter and tabs again, and
+            // the loop adds only the titles not yet listed, so no tab is duplicated.
+            if (mViewPager.getAdapter() == null) {
                 if (arrTabTitle1.length != 0 && arrTabTitleKey1.length != 0) {
-                    for (int i = 0; i < arrTabTitle1.length; i++) {
+                    for (int i = channelNames.size(); i < arrTabTitle1.length; i++) {
                         // Index 0 gets ClipFragment; every other title gets a new MainFragment.
                         if (i == 0) {
                             channelNames.add(arrTabTitle1[i]);
