@@ -57,10 +57,17 @@ public class ToolsTest extends TestSupport {
     /** MediaStore: rows {video?, name, path, size, date_modified, duration}. */
     public static class Media extends ContentProvider {
         static final List<Object[]> ROWS = new ArrayList<>();
+        static volatile boolean readOnMain;
 
         @Override
         public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_display_name", "_data", "_size", "date_modified", "duration"});
+            MatrixCursor c = new MatrixCursor(new String[]{"_display_name", "_data", "_size", "date_modified", "duration"}) {
+                @Override
+                public String getString(int column) {
+                    readOnMain |= Looper.myLooper() == Looper.getMainLooper();
+                    return super.getString(column);
+                }
+            };
             for (Object[] r : ROWS) {
                 if (uri.equals((boolean) r[0] ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                         : MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
@@ -147,6 +154,7 @@ public class ToolsTest extends TestSupport {
         Object[][] rows = {{true, "a.mp4", 8, 100}, {true, "b.mp4", 8, 300}, {true, "c.3gp", 8, 200},
                 {true, "e.mp4", 0, 400}, {true, "m.mp4", -1, 500}, {true, ".x.mp4", 8, 600}, {false, "p.png", 8, 250}};
         Media.ROWS.clear();
+        Media.readOnMain = false;
         for (Object[] r : rows) {
             int size = (int) r[2];
             String path = size < 0 ? tmp.getRoot() + "/m.mp4" : file((String) r[1], size);
@@ -172,6 +180,7 @@ public class ToolsTest extends TestSupport {
         SwitchFileActivity a = start(SwitchFileActivity.class, intent(SwitchFileActivity.class).putExtra("act", act));
         String[][] want = {{"all", "b.mp4 p.png c.3gp a.mp4"}, {"video", "b.mp4 c.3gp a.mp4"}, {"photo", "p.png"}};
         waitFor(() -> Arrays.stream(want).allMatch(w -> w[1].equals(names(a, w[0]))));
+        assertFalse("the rows are read off the main thread", Media.readOnMain);
         return a;
     }
 

@@ -184,22 +184,17 @@ public class FileCardFragment extends BaseFragment {
                 }
             }
         }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Cursor, List<FileItem>>() {
                     @Override
                     public List<FileItem> apply(@io.reactivex.annotations.NonNull Cursor cursor) throws Exception {
+                        // Reads the rows off the main thread into a new list; onNext hands them on.
+                        List<FileItem> items = new ArrayList<>();
                         String name;
                         String path;
                         long size;
                         long lastModifyTime;
                         int duration;
                         if (cursor != null) {
-                            // In "all" mode the list is not cleared, so the photo rows are
-                            // appended after the video rows.
-                            if (!mNewsType.equals("all")) {
-                                lists.clear();
-                            }
-
                             while (cursor.moveToNext()) {
                                 name = cursor.getString(cursor.getColumnIndex(first));
                                 path = cursor.getString(cursor.getColumnIndex(second));
@@ -232,15 +227,15 @@ public class FileCardFragment extends BaseFragment {
                                     if (pathSet.contains(fileInfo.getPath())) {
                                         fileInfo.setChecked(true);
                                     }
-                                    lists.add(fileInfo);
+                                    items.add(fileInfo);
                                 }
                             }
                             cursor.close();
                         }
-                        // Returns the shared lists field itself, not a copy.
-                        return lists;
+                        return items;
                     }
-                }).subscribe(new Observer<List<FileItem>>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<FileItem>>() {
             @Override
             public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
 
@@ -248,6 +243,12 @@ public class FileCardFragment extends BaseFragment {
 
             @Override
             public void onNext(@io.reactivex.annotations.NonNull List<FileItem> fileInfoList) {
+                // In "all" mode the list is not cleared, so the photo rows are appended after the
+                // video rows.
+                if (!mNewsType.equals("all")) {
+                    lists.clear();
+                }
+                lists.addAll(fileInfoList);
                 updateView(fileInfoList);
             }
 
@@ -264,8 +265,8 @@ public class FileCardFragment extends BaseFragment {
     }
 
     /**
-     * Sorts the shared lists field, the same object map returned, using FileItem's own ordering.
-     * It refreshes only when there is at least one item.
+     * Sorts the shared lists field, which onNext has just filled, using FileItem's own ordering.
+     * It refreshes only when fileInfoList has at least one item.
      */
     protected void updateView(List<FileItem> fileInfoList) {
         if (fileInfoList != null && fileInfoList.size() > 0) {
