@@ -8,7 +8,6 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.draderix.predit.R;
-import com.draderix.predit.global.MyApplication;
 import com.draderix.predit.utils.StatusBarUtil;
 import com.jaydenxiao.common.base.BaseActivity;
 
@@ -49,6 +48,6 @@ public class ChessBitmapActivity extends BaseActivity {
         String image = getIntent().getStringExtra("image");
         // The "image" extra goes straight to Glide. A half-size thumbnail shows first while the
         // full image loads.
-        Glide.with(MyApplication.context).load(image).thumbnail(0.5f).apply(options).into(ivBitmap);
+        Glide.with(this).load(image).thumbnail(0.5f).apply(options).into(ivBitmap);
     }
 }
