@@ -120,7 +120,7 @@ public class SaveGifActivity extends BaseActivity {
         // The file must also lie under one of its configured paths, or getUriForFile throws.
         Uri myUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(playUrl));
         new Share2.Builder(this)
-                .setContentType("video/*")
+                .setContentType("image/gif")
                 .setShareFileUri(myUri)
                 .build().shareBySystem();
     }

@@ -126,7 +126,7 @@ public class SaveGifLocalActivity extends BaseActivity {
         // The file must lie under its configured paths, or getUriForFile throws.
         Uri myUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(playUrl));
         new Share2.Builder(this)
-                .setContentType("video/*")
+                .setContentType("image/gif")
                 .setShareFileUri(myUri)
                 .build().shareBySystem();
     }
