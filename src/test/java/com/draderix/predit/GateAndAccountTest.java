@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 4: sign-in, VIP from user info, billing, the login/VIP gate and MainFragment's ad. */
+/** Sign-in, VIP from user info, billing, the login/VIP gate and MainFragment's ad. */
 @RunWith(RobolectricTestRunner.class)
 public class GateAndAccountTest extends TestSupport {
 

@@ -45,7 +45,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 7-13: the material lists of MainFragment, CenterFragment and the list screens. */
+/** The material lists of MainFragment, CenterFragment and the list screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialListsTest extends TestSupport {
 

@@ -37,7 +37,7 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.List;
 
-/** Jobs 16-17: PlayListActivity, its history and collected rows, HistoryFragment. */
+/** PlayListActivity, its history and collected rows, HistoryFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerHistoryTest extends TestSupport {
     private static final String V = "http://127.0.0.1:8808/static/v.mp4";

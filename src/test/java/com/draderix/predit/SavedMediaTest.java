@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 
-/** Jobs 14, 15, 20, 21: WebDetails, ChessBitmap, SaveGif and SaveGifLocal. */
+/** WebDetailsActivity, ChessBitmapActivity, SaveGifActivity and SaveGifLocalActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedMediaTest extends TestSupport {
     private static final byte[] GIF = Base64.getDecoder().decode("R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAICRAEAOw==");

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1-3: the splash requests, MainActivity's tabs and update check, HomeFragment's tabs. */
+/** The splash requests, MainActivity's tabs and update check, HomeFragment's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends TestSupport {
 

@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Jobs 4-6: ClipFragment's tools and storage permission, the file picker, the editors. */
+/** ClipFragment's tools and storage permission, the file picker, the editors. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest extends TestSupport {
     private static final String WRITE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
