@@ -1,5 +1,6 @@
 package com.draderix.predit.ui.main.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -81,9 +82,8 @@ public class MainFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 equals Activity.RESULT_OK. Only request code 1001 with an OK result shows a toast;
-        // every other result is ignored.
-        if (requestCode == 1001 && resultCode == -1) {
+        // Only request code 1001 with an OK result shows a toast; every other result is ignored.
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 ToastUitl.showShort("麻烦请选择正确的PR工程文件");
             } else {
