@@ -83,7 +83,7 @@ public class SaveGifActivity extends BaseActivity {
 
     private void initPlayer() {
         try {
-            mNiceVideoPlayer = (NiceVideoPlayer) findViewById(R.id.nice_video_player);
+            mNiceVideoPlayer = findViewById(R.id.nice_video_player);
             mNiceVideoPlayer.setPlayerType(111);
 
             mNiceVideoPlayer.setUp(playVideoUrl, null);
