@@ -59,11 +59,11 @@ public class FileCardFragment extends BaseFragment {
     @BindView(R.id.rv_fragment_file)
     RecyclerView rvChapter;
     private FileCardAdapter mAdapter;
-    public String first = "";
-    public String second = "";
-    public String third = "";
-    public String forth = "";
-    private String five;
+    public String nameColumn = "";
+    public String pathColumn = "";
+    public String sizeColumn = "";
+    public String modifiedColumn = "";
+    private String durationColumn;
 
     private File file;
     public List<FileItem> lists = new ArrayList<>();
@@ -98,11 +98,11 @@ public class FileCardFragment extends BaseFragment {
         initAdapter();
         // The column names must be set before loadingData, because the map step reads them to pull
         // values from the cursor.
-        first = MediaStore.Files.FileColumns.DISPLAY_NAME;
-        second = MediaStore.Files.FileColumns.DATA;
-        third = MediaStore.Files.FileColumns.SIZE;
-        forth = MediaStore.Files.FileColumns.DATE_MODIFIED;
-        five = MediaStore.Files.FileColumns.DURATION;
+        nameColumn = MediaStore.Files.FileColumns.DISPLAY_NAME;
+        pathColumn = MediaStore.Files.FileColumns.DATA;
+        sizeColumn = MediaStore.Files.FileColumns.SIZE;
+        modifiedColumn = MediaStore.Files.FileColumns.DATE_MODIFIED;
+        durationColumn = MediaStore.Files.FileColumns.DURATION;
         loadingData();
     }
 
@@ -196,11 +196,11 @@ public class FileCardFragment extends BaseFragment {
                         int duration;
                         if (cursor != null) {
                             while (cursor.moveToNext()) {
-                                name = cursor.getString(cursor.getColumnIndex(first));
-                                path = cursor.getString(cursor.getColumnIndex(second));
-                                size = cursor.getLong(cursor.getColumnIndex(third));
-                                lastModifyTime = cursor.getLong(cursor.getColumnIndex(forth));
-                                duration = cursor.getInt(cursor.getColumnIndex(five));
+                                name = cursor.getString(cursor.getColumnIndex(nameColumn));
+                                path = cursor.getString(cursor.getColumnIndex(pathColumn));
+                                size = cursor.getLong(cursor.getColumnIndex(sizeColumn));
+                                lastModifyTime = cursor.getLong(cursor.getColumnIndex(modifiedColumn));
+                                duration = cursor.getInt(cursor.getColumnIndex(durationColumn));
                                 // A missing display name falls back to the last path segment, for
                                 // example "/sdcard/a/b.mp4" gives "b.mp4".
                                 if (name == null) {
@@ -287,7 +287,7 @@ public class FileCardFragment extends BaseFragment {
 
     protected Cursor querySearchData() {
         ContentResolver resolver = getActivity().getContentResolver();
-        String[] columns = new String[]{first, second, third, forth};
+        String[] columns = new String[]{nameColumn, pathColumn, sizeColumn, modifiedColumn};
         String[] whereArgs = new String[]{"video/quicktime", "video/mp4", "application/vnd.rn-realmedia", "aapplication/vnd.rn-realmedia", "video/x-ms-wmv", "video/x-msvideo", "video/3gpp", "video/x-matroska"};
         // Returns every column for all external videos, newest modified first. The cursor may be
         // null, and map then skips it.
@@ -309,10 +309,8 @@ public class FileCardFragment extends BaseFragment {
      */
     protected ArrayList<Cursor> querySearchAllData() {
         ArrayList<Cursor> cursors = new ArrayList<>();
-        Cursor e = querySearchData();
-        Cursor e1 = querySearchPhotoData();
-        cursors.add(e);
-        cursors.add(e1);
+        cursors.add(querySearchData());
+        cursors.add(querySearchPhotoData());
         return cursors;
     }
 }
