@@ -28,11 +28,11 @@ public class HomeFragment extends BaseFragment {
     CustomSlidingTablayout tbAlarm;//滑动的tab
     @BindView(R.id.viewPager)
     ViewPager mViewPager;//内容pager
-    private String[] arrTabTitle1 = {"创作", "教程"};
+    private String[] arrTabTitle = {"创作", "教程"};
     /**
-     * Runs parallel to arrTabTitle1; here only its length is checked.
+     * Runs parallel to arrTabTitle; here only its length is checked.
      */
-    private String[] arrTabTitleKey1 = {"clip", "video"};
+    private String[] arrTabTitleKey = {"clip", "video"};
 
     /**
      * 适配器
@@ -50,26 +50,26 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        initTabTitle1();
+        initTabTitle();
     }
 
     /**
      * 创建fragment的tab
      **/
-    private void initTabTitle1() {
+    private void initTabTitle() {
         try {
             // The lists outlive the view: a recreated view gets the adapter and tabs again, and
             // the loop adds only the titles not yet listed, so no tab is duplicated.
             if (mViewPager.getAdapter() == null) {
-                if (arrTabTitle1.length != 0 && arrTabTitleKey1.length != 0) {
-                    for (int i = channelNames.size(); i < arrTabTitle1.length; i++) {
+                if (arrTabTitle.length != 0 && arrTabTitleKey.length != 0) {
+                    for (int i = channelNames.size(); i < arrTabTitle.length; i++) {
                         // Index 0 gets ClipFragment; every other title gets a new MainFragment.
                         if (i == 0) {
-                            channelNames.add(arrTabTitle1[i]);
-                            mNewsFragmentList.add(createListFragments1());
+                            channelNames.add(arrTabTitle[i]);
+                            mNewsFragmentList.add(createClipFragment());
                         } else {
-                            channelNames.add(arrTabTitle1[i]);
-                            mNewsFragmentList.add(createListFragments());
+                            channelNames.add(arrTabTitle[i]);
+                            mNewsFragmentList.add(createMainFragment());
                         }
                     }
                     // Reuses the adapter if one already exists instead of building another.
@@ -95,7 +95,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * 创建Fragment
      */
-    private MainFragment createListFragments() {
+    private MainFragment createMainFragment() {
         MainFragment fragment = new MainFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);
@@ -105,7 +105,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * 创建Fragment
      */
-    private ClipFragment createListFragments1() {
+    private ClipFragment createClipFragment() {
         ClipFragment fragment = new ClipFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);
